@@ -1,0 +1,4 @@
+package com.ralverel.avatar;
+
+public final class R$drawable {
+}
