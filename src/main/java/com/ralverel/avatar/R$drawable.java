@@ -1,4 +1,0 @@
-package com.ralverel.avatar;
-
-public final class R$drawable {
-}
