@@ -27,9 +27,10 @@ unpack() {
   fi
 }
 
-while read -r aar; do unpack "$aar" "$T/classes"; done < <(tr ':' '\n' < "$T/aars-compile.txt" | grep .)
+compile_aars=$(tr ':' '\n' < "$T/aars-compile.txt" | grep .)
+while read -r aar; do unpack "$aar" "$T/classes"; done <<< "$compile_aars"
 # AARs of test scope alone (Robolectric's androidx.test) go on the test class path.
-while read -r aar; do unpack "$aar" "$T/test-classes"; done < <(tr ':' '\n' < "$T/aars-test.txt" | grep . | grep -vxF -f <(tr ':' '\n' < "$T/aars-compile.txt" | grep .))
+while read -r aar; do unpack "$aar" "$T/test-classes"; done < <(tr ':' '\n' < "$T/aars-test.txt" | grep . | grep -vxF "$compile_aars")
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${packages[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
