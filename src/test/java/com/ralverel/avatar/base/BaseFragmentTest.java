@@ -55,6 +55,7 @@ public class BaseFragmentTest {
 
         assertEquals(1, fragment.initCount);
         assertSame(fragment.initBinding.getRoot(), fragment.getView());
+        assertSame(fragment.getView(), fragment.binding.getRoot());
         assertEquals(1, fragment.lazyLoadCount);
     }
 }
