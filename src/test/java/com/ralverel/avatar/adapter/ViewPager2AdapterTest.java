@@ -1,9 +1,13 @@
 package com.ralverel.avatar.adapter;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -23,6 +27,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ViewPager2AdapterTest {
 
+    public static class PageFragment extends Fragment {
+        Bundle savedState;
+
+        public PageFragment() {
+            super(R.layout.fragment_sniff_web);
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            savedState = savedInstanceState;
+        }
+    }
+
     @Test
     public void showsOneFragmentAPage() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -41,5 +58,26 @@ public class ViewPager2AdapterTest {
 
         assertTrue(second.isResumed() && second.getView().isAttachedToWindow());
         assertFalse(first.isResumed());
+    }
+
+    @Test
+    public void keepsTheStateOfAPageThatScrolledOutOfTheCache() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PageFragment first = new PageFragment();
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(new ViewPager2Adapter(activity, Arrays.asList(first, new PageFragment(), new PageFragment(), new PageFragment())));
+        activity.setContentView(pager);
+        for (int page : new int[]{0, 1, 2, 3}) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(first.isAdded());
+        assertNull(first.savedState);
+
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(first.isResumed());
+        assertNotNull(first.savedState);
     }
 }
