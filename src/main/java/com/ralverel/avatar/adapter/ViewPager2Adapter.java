@@ -34,8 +34,8 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        for (Fragment fragment : mFragments) {
-            if (fragment.hashCode() == itemId) {
+        for (int position = 0; position < getItemCount(); position++) {
+            if (getItemId(position) == itemId) {
                 return true;
             }
         }
