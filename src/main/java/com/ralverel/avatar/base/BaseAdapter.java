@@ -54,9 +54,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     // Rows start..end take the whole row of the grid.
     public void setFullSpanRange(final GridLayoutManager gridLayoutManager, final int start, final int end) {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-            public final int getSpanSize(int i) {
-                return (i < start || i > end) ? 1 : gridLayoutManager.getSpanCount();
+            @Override
+            public int getSpanSize(int position) {
+                return (position < start || position > end) ? 1 : gridLayoutManager.getSpanCount();
             }
         });
     }
@@ -64,10 +64,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     // The positions listed take the whole row of the grid.
     public void setFullSpanPositions(final GridLayoutManager gridLayoutManager, final int... positions) {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-            public final int getSpanSize(int i) {
+            @Override
+            public int getSpanSize(int position) {
                 for (int fullSpanPosition : positions) {
-                    if (i == fullSpanPosition) {
+                    if (position == fullSpanPosition) {
                         return gridLayoutManager.getSpanCount();
                     }
                 }
