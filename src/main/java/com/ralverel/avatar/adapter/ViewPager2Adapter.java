@@ -11,9 +11,9 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     private List<Fragment> mFragments;
 
-    public ViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> mFragments) {
+    public ViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
-        this.mFragments = mFragments;
+        this.mFragments = fragments;
     }
 
     @NonNull
