@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.ralverel.avatar.base.BaseAdapter;
 import com.ralverel.avatar.databinding.ItemAvatarTwoBinding;
@@ -32,8 +33,7 @@ public class AvatarMakeAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
 
         ItemAvatarTwoBinding viewBinding = (ItemAvatarTwoBinding) binding;
-        // Integer.MIN_VALUE keeps the image at its original size
-        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 79)))).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(viewBinding.image);
+        Glide.with(context).load(String.valueOf(data.get(stringDecrypt("", 79)))).fitCenter().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(viewBinding.image);
 
     }
 
